@@ -1,0 +1,67 @@
+package com.mivorio.dev413647.app420111;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class DrawableIconLoader {
+    final IconLoaderTask loader;
+
+    final Handler handler = new Handler();
+
+    final DrawableCache cache;
+
+    final ArrayList loadedIcons;
+
+    WeakReference contextRef = null;
+
+    WeakReference iconArrayRef = null;
+
+    private int iconArrayResId = 0;
+
+    Thread loaderThread;
+
+    /**
+     * The icon array is read from the context's resources. The loader thread is created here but
+     * not started.
+     */
+    DrawableIconLoader(DrawableCache cache, Context context) {
+        this.loader = new IconLoaderTask(this, (byte) 0);
+        this.loaderThread = new Thread(this.loader);
+        this.cache = cache;
+        this.loadedIcons = new ArrayList();
+        this.iconArrayResId = R.array.activity_000_icons;
+        this.contextRef = new WeakReference(context);
+        Resources res = context.getResources();
+        if (res != null) {
+            this.iconArrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+        }
+    }
+
+    /**
+     * Recycles the array if it is still reachable. The weak reference is kept, so obtain a fresh
+     * array before reading again.
+     */
+    public final void recycleIcons() {
+        if (this.iconArrayRef != null) {
+            TypedArray icons = (TypedArray) this.iconArrayRef.get();
+            if (icons != null) {
+                icons.recycle();
+            }
+        }
+    }
+
+    /**
+     * Recycles the old array before obtaining a new one. With null res, only the recycle happens.
+     */
+    public final void reloadIcons(Resources res) {
+        recycleIcons();
+        if (res != null) {
+            this.iconArrayRef = new WeakReference(res.obtainTypedArray(this.iconArrayResId));
+        }
+    }
+}

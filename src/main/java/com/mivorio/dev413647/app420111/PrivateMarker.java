@@ -1,0 +1,10 @@
+package com.mivorio.dev413647.app420111;
+
+public final class PrivateMarker {
+    private PrivateMarker() {
+    }
+
+    PrivateMarker(byte b) {
+        this();
+    }
+}
