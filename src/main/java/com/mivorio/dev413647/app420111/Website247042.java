@@ -57,7 +57,7 @@ public class Website247042 extends SherlockActivity {
 	}
     @Override
 	public void onBackPressed() {		
-		ActivityLifecycleHelper.onBackPressed(this);
+		ActivityLifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -70,12 +70,12 @@ public class Website247042 extends SherlockActivity {
         // -1 marks the theme as unset, and a value assigned earlier is kept. onStart reapplies
         // whatever ends up here.
         if(actionBarTheme==-1) {
-        	actionBarTheme = ActionBarHelper.resolveTheme(this);
+        	actionBarTheme = ActionBarHelper.getTheme(this);
         }
         final ActionBar actionBar = getSupportActionBar();
         if(actionBar!=null) {
-        	ActionBarHelper.configureHomeButton(actionBar, false, iconResolver.getIconId(this,"button_grid"));
-        	ActionBarHelper.setupTheme(this, actionBar, actionBarTheme);        	
+        	ActionBarHelper.setHomeIcon(actionBar, false, iconResolver.getIcon(this,"button_grid"));
+        	ActionBarHelper.applyTheme(this, actionBar, actionBarTheme);        	
         }		
         // Must run before onPause and onResume, which call CookieSyncManager.getInstance() and
         // fail if no instance exists.
@@ -121,8 +121,8 @@ public class Website247042 extends SherlockActivity {
 		        webView.loadUrl(url);
 			}
         }
-		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdContainer.NONE);
-		StartupHelper.init(this);
+		ActivityLifecycleHelper.onActivityCreate(this, (LinearLayout) findViewById(R.id.contentLayout), AdContainer.NONE);
+		StartupHelper.runStartupTasks(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class Website247042 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onDestroy(this);
+		ActivityLifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 
@@ -198,7 +198,7 @@ public class Website247042 extends SherlockActivity {
     
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.onPause(this);
+		ActivityLifecycleHelper.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -215,7 +215,7 @@ public class Website247042 extends SherlockActivity {
 		invokeWebViewMethod("onResume");	
 		// Pairs with stopSync in onPause, so syncing runs only between onResume and onPause.
 		CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.onResume(this);
+		ActivityLifecycleHelper.onActivityResume(this);
 	}
 	
 	@Override
@@ -227,7 +227,7 @@ public class Website247042 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();	
-		ActivityLifecycleHelper.onStart(this);
+		ActivityLifecycleHelper.onActivityStart(this);
 		ActionBar actionBar = getSupportActionBar();
 		ActionBarHelper.updateTheme(actionBar, actionBarTheme);
 	}
@@ -235,6 +235,6 @@ public class Website247042 extends SherlockActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();		
-		ActivityLifecycleHelper.onStop(this);
+		ActivityLifecycleHelper.onActivityStop(this);
 	}
 }

@@ -72,7 +72,7 @@ public class Website247072 extends SherlockActivity
 
 	@Override
     public void onBackPressed() {
-		ActivityLifecycleHelper.handleBackPress(this);
+		ActivityLifecycleHelper.onActivityBackPressed(this);
         super.onBackPressed();
      }
 
@@ -84,11 +84,11 @@ public class Website247072 extends SherlockActivity
 
 		// -1 marks the theme as not yet resolved, so it is looked up once per instance.
 		if (actionBarTheme == -1)
-			actionBarTheme = ActionBarHelper.getThemeResource(this);
+			actionBarTheme = ActionBarHelper.getTheme(this);
 
         final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.configureActionBar(actionBar, false, iconFactory.resolve(this, "button_grid"));
+			ActionBarHelper.setHomeIcon(actionBar, false, iconFactory.getIcon(this, "button_grid"));
 			ActionBarHelper.applyTheme(this, actionBar, actionBarTheme);
 		}
 		// This must run before onResume and onPause, because both call
@@ -137,8 +137,8 @@ public class Website247072 extends SherlockActivity
 		} else {
 			webView.loadUrl(getString(R.string.Website247072_webview_content));
 		}
-		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), AdContainer.NONE);
-		StartupHelper.initialize(this);
+		ActivityLifecycleHelper.onActivityCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdContainer.NONE);
+		StartupHelper.runStartupTasks(this);
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class Website247072 extends SherlockActivity
 		Dialog dialog;
 		switch (id) {
 			case 0:
-				dialog = DialogFactory.create(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 			default:
 				dialog = super.onCreateDialog(id);
@@ -174,7 +174,7 @@ public class Website247072 extends SherlockActivity
 
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.handleDestroy(this);
+		ActivityLifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -205,7 +205,7 @@ public class Website247072 extends SherlockActivity
 			default:
 				// Other items go to the shared helper first and reach default handling only when
 				// it declines them.
-				success = ActionBarHelper.handleOptionsItem(this, item);
+				success = ActionBarHelper.handleMenuItem(this, item);
 				if (!success)
 					success = super.onOptionsItemSelected(item);
 				break;
@@ -215,7 +215,7 @@ public class Website247072 extends SherlockActivity
 
     @Override
 	protected void onPause(){
-    	ActivityLifecycleHelper.handlePause(this);
+    	ActivityLifecycleHelper.onActivityPause(this);
 		super.onPause();
 
 		invokeWebViewMethod("onPause");
@@ -233,7 +233,7 @@ public class Website247072 extends SherlockActivity
         
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.handleResume(this);
+		ActivityLifecycleHelper.onActivityResume(this);
     }
 	
 	@Override
@@ -244,14 +244,14 @@ public class Website247072 extends SherlockActivity
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.handleStart(this);
+		ActivityLifecycleHelper.onActivityStart(this);
 		
-		ActionBarHelper.applyActionBarTheme(getSupportActionBar(), actionBarTheme);
+		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.handleStop(this);
+		ActivityLifecycleHelper.onActivityStop(this);
 	}
 }

@@ -1,0 +1,28 @@
+package com.mivorio.dev413647.app420111;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the action-bar progress while a page loads.
+ */
+final class Website247040WebViewClient extends WebViewClient {
+    private final Website247040 screen;
+
+    Website247040WebViewClient(Website247040 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        this.screen.showProgressOnRefresh = true;
+        this.screen.showRefreshProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        this.screen.showProgressOnRefresh = false;
+        this.screen.hideRefreshProgress();
+    }
+}
