@@ -43,8 +43,8 @@ public final class DrawableIconLoader {
     }
 
     /**
-     * Recycles the array if it is still reachable. The weak reference is kept, so obtain a fresh
-     * array before reading again.
+     * Recycles the array if it is still reachable. The reference is dropped, as a recycled array
+     * must not be recycled again, so obtain a fresh array before reading again.
      */
     public final void recycleIcons() {
         if (this.iconArrayRef != null) {
@@ -52,6 +52,7 @@ public final class DrawableIconLoader {
             if (icons != null) {
                 icons.recycle();
             }
+            this.iconArrayRef = null;
         }
     }
 
