@@ -348,9 +348,9 @@ public final class AdNetworkManager implements AdFallbackCallback {
             AdNetworkManager.currentFallbackIndex = index;
             AdFallbackNetwork fallbackNetwork = null;
 
-            // Only the LeadBolt slot can be picked; every other index is skipped
+            // Only the LeadBolt slot, the sixth, can be picked; every other index is skipped
             while (index <= maxFallbackIndex) {
-                if (!AdNetworkManager.leadBoltDisabled || index != -1) {
+                if (AdNetworkManager.leadBoltDisabled || index != 6) {
                     index++;
                     continue;
                 }

@@ -1,6 +1,8 @@
 package com.mivorio.dev413647.app420111;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,6 +23,7 @@ public class AdNetworkManagerTest {
     public void emptySlots() throws Exception {
         setSlot("adNetworkOne", null);
         setSlot("adNetworkFourteen", null);
+        setSlot("leadBoltNetwork", null);
         new AdNetworkManager().reset();
     }
 
@@ -48,8 +51,20 @@ public class AdNetworkManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         AdNetworkManager manager = new AdNetworkManager();
         View view = new View(activity);
+        view.setId(0);
+        List<View> shownIn = new ArrayList<>();
+        LeadBoltNetwork leadBolt = new LeadBoltNetwork() {
+            @Override
+            protected boolean canShowIn(Activity activity, View target) {
+                return shownIn.add(target);
+            }
+        };
+        setSlot("leadBoltNetwork", leadBolt);
 
         manager.loadNextFallback(activity, view);
+        assertEquals(List.of(view), shownIn);
+        assertSame(manager, leadBolt.callback);
+        assertTrue(leadBolt.usedAsFallback);
         manager.loadNextFallback(activity, view);
         assertEquals(2, fallbackIndex());
         manager.loadNextFallback(activity, null);
