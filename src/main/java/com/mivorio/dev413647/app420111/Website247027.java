@@ -214,10 +214,11 @@ public class Website247027 extends SherlockActivity {
 	}
 	
 	/**
-	 * Saves only the WebView state; the superclass is not called.
+	 * Saves the superclass state, then the WebView state.
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

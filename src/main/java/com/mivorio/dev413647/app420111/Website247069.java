@@ -221,6 +221,7 @@ public class Website247069 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		// onCreate restores the WebView history saved here when no navigation page is given.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

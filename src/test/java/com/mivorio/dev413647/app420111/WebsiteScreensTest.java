@@ -58,12 +58,14 @@ public class WebsiteScreensTest {
     public void opensItsPageFromTheExtraThenSavedStateThenItsAddress() {
         for (Class<? extends Activity> screen : SCREENS) {
             String name = screen.getSimpleName();
-            WebView fromExtra = webView(Robolectric.buildActivity(screen, page("/about.html")).setup().get());
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, page("/about.html")).setup();
+            WebView fromExtra = webView(opened.get());
             assertEquals("file:///android_asset/" + name + "/about.html", fromExtra.getUrl());
 
             shadowOf(fromExtra).pushEntryToHistory("https://example.com/visited");
             Bundle saved = new Bundle();
-            fromExtra.saveState(saved);
+            opened.saveInstanceState(saved);
+            assertNotNull(name, saved.getBundle("android:viewHierarchyState"));
             WebView restored = webView(Robolectric.buildActivity(screen).setup(saved).get());
             assertEquals(name, "https://example.com/visited", restored.getUrl());
 
