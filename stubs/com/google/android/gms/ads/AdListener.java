@@ -6,11 +6,11 @@ package com.google.android.gms.ads;
 
 public class AdListener {
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** The ad went away without being closed by the user. */
-    public void b() {
+    /** The user left the app from the ad, without closing it. */
+    public void onAdLeftApplication() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

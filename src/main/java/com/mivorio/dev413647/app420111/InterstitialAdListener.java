@@ -14,13 +14,12 @@ final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         this.controller.finishAd();
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) {
-        String str = "onAdFailedToLoad " + i;
+    public final void onAdFailedToLoad(int errorCode) {
         this.controller.finishAd();
 
         // Cleared after finishAd and before onAdLoadFailed, so the failure handler already sees no
@@ -31,7 +30,7 @@ final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public final void b() {
+    public final void onAdLeftApplication() {
         this.controller.currentAd = null;
         this.controller.onAdDropped();
     }

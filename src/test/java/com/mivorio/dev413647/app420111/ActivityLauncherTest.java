@@ -75,8 +75,8 @@ public class ActivityLauncherTest {
         InterstitialAdListener listener = new InterstitialAdListener(controller);
 
         controller.pendingStep = () -> runs.add("closed");
-        listener.a();
-        listener.a();
+        listener.onAdClosed();
+        listener.onAdClosed();
         assertEquals(List.of("closed"), runs);
 
         controller.currentAd = new InterstitialAd(activity);
@@ -87,8 +87,8 @@ public class ActivityLauncherTest {
 
         controller.currentAd = new InterstitialAd(activity);
         controller.pendingStep = () -> runs.add("dropped");
-        listener.b();
-        listener.a();
+        listener.onAdLeftApplication();
+        listener.onAdClosed();
         assertNull(controller.currentAd);
         assertEquals(List.of("closed", "failed"), runs);
     }
