@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClient247072 extends WebChromeClient {
     private final Website247072 screen;
 
-    ChromeClient247072(Website247072 screen, byte b) {
+    ChromeClient247072(Website247072 screen) {
         this.screen = screen;
     }
 

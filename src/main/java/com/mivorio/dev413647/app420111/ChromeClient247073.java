@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClient247073 extends WebChromeClient {
     private final Website247073 screen;
 
-    ChromeClient247073(Website247073 screen, byte b) {
+    ChromeClient247073(Website247073 screen) {
         this.screen = screen;
     }
 

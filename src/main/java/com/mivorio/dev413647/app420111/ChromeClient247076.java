@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClient247076 extends WebChromeClient {
     private final Website247076 screen;
 
-    ChromeClient247076(Website247076 screen, byte b) {
+    ChromeClient247076(Website247076 screen) {
         this.screen = screen;
     }
 

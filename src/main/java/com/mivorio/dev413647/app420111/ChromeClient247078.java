@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClient247078 extends WebChromeClient {
     private final Website247078 screen;
 
-    ChromeClient247078(Website247078 screen, byte b) {
+    ChromeClient247078(Website247078 screen) {
         this.screen = screen;
     }
 

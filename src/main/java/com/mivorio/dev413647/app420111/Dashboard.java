@@ -55,7 +55,7 @@ public class Dashboard extends SherlockActivity {
 	 */
 	private void requestIcon(ImageView icon, int position) {
 		icon.setTag(position);
-		IconRequest request = new IconRequest(iconLoader, (byte) 0);
+		IconRequest request = new IconRequest(iconLoader);
 		request.listener = new ImageViewDrawableTarget(icon, position);
 		request.fallbackIndex = position;
 		synchronized (iconLoader.loadedIcons) {

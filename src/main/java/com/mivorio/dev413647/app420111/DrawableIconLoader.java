@@ -30,7 +30,7 @@ public final class DrawableIconLoader {
      * not started.
      */
     DrawableIconLoader(DrawableCache cache, Context context) {
-        this.loader = new IconLoaderTask(this, (byte) 0);
+        this.loader = new IconLoaderTask(this);
         this.loaderThread = new Thread(this.loader);
         this.cache = cache;
         this.loadedIcons = new ArrayList();

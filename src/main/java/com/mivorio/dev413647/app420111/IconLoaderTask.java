@@ -12,10 +12,7 @@ import android.graphics.drawable.Drawable;
 final class IconLoaderTask implements Runnable {
     private final DrawableIconLoader owner;
 
-    /**
-     * The byte argument is ignored.
-     */
-    IconLoaderTask(DrawableIconLoader owner, byte b) {
+    IconLoaderTask(DrawableIconLoader owner) {
         this.owner = owner;
     }
 

@@ -7,14 +7,7 @@ final class IconRequest {
 
     final DrawableIconLoader owner;
 
-    private IconRequest(DrawableIconLoader owner) {
+    IconRequest(DrawableIconLoader owner) {
         this.owner = owner;
-    }
-
-    /**
-     * The byte argument is ignored; owner is fixed at construction.
-     */
-    IconRequest(DrawableIconLoader owner, byte b) {
-        this(owner);
     }
 }

@@ -1,10 +1,6 @@
 package com.mivorio.dev413647.app420111;
 
 public final class PrivateMarker {
-    private PrivateMarker() {
-    }
-
-    PrivateMarker(byte b) {
-        this();
+    PrivateMarker() {
     }
 }

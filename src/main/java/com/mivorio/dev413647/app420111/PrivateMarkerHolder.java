@@ -1,5 +1,5 @@
 package com.mivorio.dev413647.app420111;
 
 final class PrivateMarkerHolder {
-    public static final PrivateMarker token = new PrivateMarker((byte) 0);
+    public static final PrivateMarker token = new PrivateMarker();
 }

@@ -4,5 +4,5 @@ final class PrivateTokenHolder {
     /**
      * Single shared instance, created once when this holder class is initialised.
      */
-    public static final PrivateToken token = new PrivateToken((byte) 0);
+    public static final PrivateToken token = new PrivateToken();
 }

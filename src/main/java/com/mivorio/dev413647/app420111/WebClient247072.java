@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebClient247072 extends WebViewClient {
     private final Website247072 screen;
 
-    WebClient247072(Website247072 screen, byte b) {
+    WebClient247072(Website247072 screen) {
         this.screen = screen;
     }
 

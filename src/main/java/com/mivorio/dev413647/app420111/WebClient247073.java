@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebClient247073 extends WebViewClient {
     private final Website247073 screen;
 
-    WebClient247073(Website247073 screen, byte b) {
+    WebClient247073(Website247073 screen) {
         this.screen = screen;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebClient247076 extends WebViewClient {
     private final Website247076 screen;
 
-    WebClient247076(Website247076 screen, byte b) {
+    WebClient247076(Website247076 screen) {
         this.screen = screen;
     }
 

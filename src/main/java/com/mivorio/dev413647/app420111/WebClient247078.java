@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebClient247078 extends WebViewClient {
     private final Website247078 screen;
 
-    WebClient247078(Website247078 screen, byte b) {
+    WebClient247078(Website247078 screen) {
         this.screen = screen;
     }
 

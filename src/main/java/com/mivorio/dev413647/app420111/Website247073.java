@@ -96,12 +96,12 @@ public class Website247073 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient247073(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient247073(this));
 
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 
-		webView.setWebViewClient(new WebClient247073(this, (byte) 0));
+		webView.setWebViewClient(new WebClient247073(this));
         webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 

@@ -96,12 +96,12 @@ public class Website247078 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient247078(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient247078(this));
 
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 
-		webView.setWebViewClient(new WebClient247078(this, (byte) 0));
+		webView.setWebViewClient(new WebClient247078(this));
         webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
