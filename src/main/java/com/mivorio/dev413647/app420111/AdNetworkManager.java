@@ -11,26 +11,6 @@ public final class AdNetworkManager implements AdFallbackCallback {
 
 
     /**
-     * Only reads each slot into a local. No field is assigned and nothing is released.
-     */
-    static void clearNetworkRefsAgain() {
-        AdNetworkOne networkOne = AdNetworkManager.adNetworkOne;
-        AdNetworkTwo networkTwo = AdNetworkManager.adNetworkTwo;
-        AdNetworkThree networkThree = AdNetworkManager.adNetworkThree;
-        DisabledFallbackNetwork networkFour = AdNetworkManager.adNetworkFour;
-        AdNetworkTen networkFive = AdNetworkManager.adNetworkFive;
-        LeadBoltNetwork leadBolt = AdNetworkManager.leadBoltNetwork;
-        AdNetworkSeven networkSeven = AdNetworkManager.adNetworkSeven;
-        DisabledOfferNetwork networkEight = AdNetworkManager.adNetworkEight;
-        AdNetworkNine networkNine = AdNetworkManager.adNetworkNine;
-        DisabledPopupNetwork networkTen = AdNetworkManager.adNetworkTen;
-        AdNetworkTwelve networkEleven = AdNetworkManager.adNetworkEleven;
-        DisabledVideoNetwork networkTwelve = AdNetworkManager.adNetworkTwelve;
-        DisabledBannerNetwork networkThirteen = AdNetworkManager.adNetworkThirteen;
-        AdNetworkFourteen networkFourteen = AdNetworkManager.adNetworkFourteen;
-    }
-
-    /**
      * Forwards the start call to each created network in fixed slot order. Slots stay null until a
      * network is created, so networks that were never created get no calls.
      */
@@ -77,26 +57,6 @@ public final class AdNetworkManager implements AdFallbackCallback {
         if (AdNetworkManager.adNetworkFourteen != null) {
             AdNetworkManager.adNetworkFourteen.onActivityStart(activity);
         }
-    }
-
-    /**
-     * Like clearNetworkRefsAgain, this reads each slot and changes nothing.
-     */
-    static void clearNetworkRefs() {
-        AdNetworkOne networkOne = AdNetworkManager.adNetworkOne;
-        AdNetworkTwo networkTwo = AdNetworkManager.adNetworkTwo;
-        AdNetworkThree networkThree = AdNetworkManager.adNetworkThree;
-        DisabledFallbackNetwork networkFour = AdNetworkManager.adNetworkFour;
-        AdNetworkTen networkFive = AdNetworkManager.adNetworkFive;
-        LeadBoltNetwork leadBolt = AdNetworkManager.leadBoltNetwork;
-        AdNetworkSeven networkSeven = AdNetworkManager.adNetworkSeven;
-        DisabledOfferNetwork networkEight = AdNetworkManager.adNetworkEight;
-        AdNetworkNine networkNine = AdNetworkManager.adNetworkNine;
-        DisabledPopupNetwork networkTen = AdNetworkManager.adNetworkTen;
-        AdNetworkTwelve networkEleven = AdNetworkManager.adNetworkEleven;
-        DisabledVideoNetwork networkTwelve = AdNetworkManager.adNetworkTwelve;
-        DisabledBannerNetwork networkThirteen = AdNetworkManager.adNetworkThirteen;
-        AdNetworkFourteen networkFourteen = AdNetworkManager.adNetworkFourteen;
     }
 
     /**
@@ -330,7 +290,6 @@ public final class AdNetworkManager implements AdFallbackCallback {
      */
     @Override
     public final void reset() {
-        String str = "resetting mCurrentFallbackIndex from " + AdNetworkManager.currentFallbackIndex + " to 0";
         AdNetworkManager.currentFallbackIndex = 0;
     }
 
@@ -342,8 +301,6 @@ public final class AdNetworkManager implements AdFallbackCallback {
     public final void loadNextFallback(Activity activity, View view) {
         if (view != null) {
 
-            String str = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + AdNetworkManager.currentFallbackIndex;
-            str = "getNextFallbackNetwork starting from: " + (AdNetworkManager.currentFallbackIndex + 1);
             int index = AdNetworkManager.currentFallbackIndex + 1;
             AdNetworkManager.currentFallbackIndex = index;
             AdFallbackNetwork fallbackNetwork = null;
@@ -358,7 +315,6 @@ public final class AdNetworkManager implements AdFallbackCallback {
                     leadBoltNetwork = new LeadBoltNetwork();
                 }
                 fallbackNetwork = leadBoltNetwork;
-                str = "chose LeadBolt, index: " + index;
                 break;
             }
             if (fallbackNetwork != null) {
