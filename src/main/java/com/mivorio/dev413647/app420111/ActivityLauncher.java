@@ -17,10 +17,10 @@ public final class ActivityLauncher {
      * Activities are started. Any other class is instantiated, and every declared method named
      * runIntent is invoked with the activity.
      */
-    public static void launchActivityByName(Activity activity, String str, String name) {
-        String className = activity.getPackageName() + "." + str;
+    public static void launchActivityByName(Activity activity, String className, String title) {
+        String qualifiedName = activity.getPackageName() + "." + className;
         try {
-            Class clazz = Class.forName(className);
+            Class<?> clazz = Class.forName(qualifiedName);
             if (Activity.class.isAssignableFrom(clazz)) {
                 Intent intent = new Intent(activity, clazz);
                 // CLEAR_TOP reuses an instance already on the back stack and finishes the
@@ -31,10 +31,7 @@ public final class ActivityLauncher {
                 return;
             }
             Object instance = clazz.newInstance();
-            Method[] methods = clazz.getDeclaredMethods();
-            int length = methods.length;
-            for (int i = 0; i < length; i++) {
-                Method method = methods[i];
+            for (Method method : clazz.getDeclaredMethods()) {
                 if (method.getName().equals("runIntent")) {
                     try {
                         // An exception thrown inside runIntent is swallowed, and the loop goes on
@@ -47,9 +44,8 @@ public final class ActivityLauncher {
             return;
         } catch (ClassNotFoundException ex) {
             // Unknown classes and instantiation failures end silently, with nothing started.
-            name = "Unknown class '" + className + "' for '" + name + "' activity.";
-        } catch (InstantiationException castEx) {
-        } catch (IllegalAccessException castEx) {
+        } catch (InstantiationException ex) {
+        } catch (IllegalAccessException ex) {
         }
     }
 }
