@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * view has been collected or is GONE.
  */
 final class AnimationStarter implements Runnable {
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public AnimationStarter(View view, Animation animation) {
@@ -20,10 +20,9 @@ final class AnimationStarter implements Runnable {
 
     @Override
     public final void run() {
-        View v = (View) this.viewRef.get();
-        Animation a = this.animation;
-        if (v != null && a != null && v.getVisibility() != View.GONE) {
-            v.startAnimation(a);
+        View v = this.viewRef.get();
+        if (v != null && this.animation != null && v.getVisibility() != View.GONE) {
+            v.startAnimation(this.animation);
         }
     }
 }

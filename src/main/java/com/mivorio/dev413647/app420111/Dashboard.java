@@ -57,10 +57,10 @@ public class Dashboard extends SherlockActivity {
 		icon.setTag(position);
 		IconRequest request = new IconRequest(iconLoader);
 		request.listener = new ImageViewDrawableTarget(icon, position);
-		request.fallbackIndex = position;
-		synchronized (iconLoader.loadedIcons) {
-			iconLoader.loadedIcons.add(request);
-			iconLoader.loadedIcons.notify();
+		request.iconIndex = position;
+		synchronized (iconLoader.pendingRequests) {
+			iconLoader.pendingRequests.add(request);
+			iconLoader.pendingRequests.notify();
 		}
 	}
 

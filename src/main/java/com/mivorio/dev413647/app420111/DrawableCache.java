@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 public interface DrawableCache {
     Drawable getDrawable(int index);
 
-    void putDrawable(int requestTag, Drawable icon);
+    void putDrawable(int index, Drawable icon);
 
     boolean hasDrawable(int index);
 }

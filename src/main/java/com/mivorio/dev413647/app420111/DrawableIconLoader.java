@@ -15,11 +15,11 @@ public final class DrawableIconLoader {
 
     final DrawableCache cache;
 
-    final ArrayList loadedIcons;
+    final ArrayList<IconRequest> pendingRequests;
 
-    WeakReference contextRef = null;
+    WeakReference<Context> contextRef = null;
 
-    WeakReference iconArrayRef = null;
+    WeakReference<TypedArray> iconArrayRef = null;
 
     private int iconArrayResId = 0;
 
@@ -33,12 +33,12 @@ public final class DrawableIconLoader {
         this.loader = new IconLoaderTask(this);
         this.loaderThread = new Thread(this.loader);
         this.cache = cache;
-        this.loadedIcons = new ArrayList();
+        this.pendingRequests = new ArrayList<IconRequest>();
         this.iconArrayResId = R.array.activity_000_icons;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<Context>(context);
         Resources res = context.getResources();
         if (res != null) {
-            this.iconArrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+            this.iconArrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_000_icons));
         }
     }
 
@@ -48,7 +48,7 @@ public final class DrawableIconLoader {
      */
     public final void recycleIcons() {
         if (this.iconArrayRef != null) {
-            TypedArray icons = (TypedArray) this.iconArrayRef.get();
+            TypedArray icons = this.iconArrayRef.get();
             if (icons != null) {
                 icons.recycle();
             }
@@ -62,7 +62,7 @@ public final class DrawableIconLoader {
     public final void reloadIcons(Resources res) {
         recycleIcons();
         if (res != null) {
-            this.iconArrayRef = new WeakReference(res.obtainTypedArray(this.iconArrayResId));
+            this.iconArrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(this.iconArrayResId));
         }
     }
 }

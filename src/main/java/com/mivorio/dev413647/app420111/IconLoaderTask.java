@@ -21,13 +21,13 @@ final class IconLoaderTask implements Runnable {
         try {
             while (true) {
                 IconRequest request;
-                synchronized (this.owner.loadedIcons) {
-                    while (this.owner.loadedIcons.isEmpty()) {
-                        this.owner.loadedIcons.wait();
+                synchronized (this.owner.pendingRequests) {
+                    while (this.owner.pendingRequests.isEmpty()) {
+                        this.owner.pendingRequests.wait();
                     }
-                    request = (IconRequest) this.owner.loadedIcons.remove(0);
+                    request = this.owner.pendingRequests.remove(0);
                 }
-                final Drawable drawable = loadDrawable(request.fallbackIndex);
+                final Drawable drawable = loadDrawable(request.iconIndex);
                 final DrawableTarget listener = request.listener;
                 this.owner.handler.post(new Runnable() {
                     @Override
@@ -61,11 +61,11 @@ final class IconLoaderTask implements Runnable {
      * context's resources while the context lives.
      */
     private TypedArray iconArray() {
-        TypedArray icons = this.owner.iconArrayRef == null ? null : (TypedArray) this.owner.iconArrayRef.get();
-        Context context = (Context) this.owner.contextRef.get();
+        TypedArray icons = this.owner.iconArrayRef == null ? null : this.owner.iconArrayRef.get();
+        Context context = this.owner.contextRef.get();
         if (icons == null && context != null) {
             this.owner.reloadIcons(context.getResources());
-            icons = (TypedArray) this.owner.iconArrayRef.get();
+            icons = this.owner.iconArrayRef.get();
         }
         return icons;
     }

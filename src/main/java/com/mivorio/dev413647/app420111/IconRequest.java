@@ -3,7 +3,7 @@ package com.mivorio.dev413647.app420111;
 final class IconRequest {
     public DrawableTarget listener;
 
-    public int fallbackIndex;
+    public int iconIndex;
 
     final DrawableIconLoader owner;
 

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import java.lang.ref.SoftReference;
 
 public final class ImageViewDrawableTarget implements DrawableTarget {
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final int requestTag;
 
     public ImageViewDrawableTarget(ImageView imageView, int requestTag) {
-        this.viewRef = new SoftReference(imageView);
+        this.viewRef = new SoftReference<ImageView>(imageView);
         this.requestTag = requestTag;
     }
 
     @Override
     public final void onDrawableLoaded(Drawable icon) {
-        ImageView imageView = (ImageView) this.viewRef.get();
+        ImageView imageView = this.viewRef.get();
         if (imageView != null) {
             Object data = imageView.getTag();
             // The view's tag must still match this request. A view re-tagged for a newer request

@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
  */
 public final class LruDrawableCache implements DrawableCache {
     private final LruCache lruCache;
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     public LruDrawableCache(Context context) {
         this.lruCache = new LruCache(context);
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<Context>(context);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LruDrawableCache implements DrawableCache {
         Bitmap bitmap = this.lruCache.get(Integer.toString(index));
         Resources res = null;
         if (this.contextRef != null) {
-            Context context = (Context) this.contextRef.get();
+            Context context = this.contextRef.get();
             if (context != null) {
                 res = context.getResources();
             }
@@ -39,7 +39,7 @@ public final class LruDrawableCache implements DrawableCache {
     }
 
     @Override
-    public final void putDrawable(int requestTag, Drawable drawable) {
+    public final void putDrawable(int index, Drawable drawable) {
         int height;
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
@@ -62,7 +62,7 @@ public final class LruDrawableCache implements DrawableCache {
             drawable.draw(canvas);
         }
         if (bitmap != null) {
-            this.lruCache.set(Integer.toString(requestTag), bitmap);
+            this.lruCache.set(Integer.toString(index), bitmap);
         }
     }
 

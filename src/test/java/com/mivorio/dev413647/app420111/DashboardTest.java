@@ -80,7 +80,7 @@ public class DashboardTest {
     public void leavingRecyclesTheIconsAndReloadObtainsThemAgain() throws Exception {
         ActivityController<Dashboard> controller = Robolectric.buildActivity(Dashboard.class).setup();
         DrawableIconLoader loader = controller.get().iconLoader;
-        TypedArray icons = (TypedArray) loader.iconArrayRef.get();
+        TypedArray icons = loader.iconArrayRef.get();
         controller.pause().stop().destroy();
 
         loader.loaderThread.join(5000);
@@ -91,7 +91,7 @@ public class DashboardTest {
         } catch (RuntimeException expected) {
         }
         loader.reloadIcons(resources);
-        assertEquals(12, ((TypedArray) loader.iconArrayRef.get()).length());
+        assertEquals(12, loader.iconArrayRef.get().length());
     }
 
     private static Bitmap shownBitmap(GridView grid, int position) {
