@@ -35,7 +35,7 @@ public class Website247040 extends SherlockActivity {
 	boolean geolocationEnabled = false;
 	private boolean zoomEnabled = true;
 	private MenuItem refreshItem;
-	private static IconResolver iconLoader = new IconResolver();
+	private static IconResolver iconResolver = new IconResolver();
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -54,7 +54,7 @@ public class Website247040 extends SherlockActivity {
 		if (myActionBar != null)
 		{
 			// Home button icon
-			ActionBarHelper.setHomeIcon(myActionBar, false, iconLoader.getIcon(this, "button_grid"));
+			ActionBarHelper.setHomeIcon(myActionBar, false, iconResolver.getIcon(this, "button_grid"));
 	
 			ActionBarHelper.applyTheme(this, myActionBar, actionBarTheme);
 		}

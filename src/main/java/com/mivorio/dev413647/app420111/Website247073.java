@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 public class Website247073 extends SherlockActivity
 {
-    private static IconResolver iconFactory = new IconResolver();
+    private static IconResolver iconResolver = new IconResolver();
     
 	int actionBarTheme = -1;
     private MenuItem refreshItem;
@@ -88,7 +88,7 @@ public class Website247073 extends SherlockActivity
 
         final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setHomeIcon(actionBar, false, iconFactory.getIcon(this, "button_grid"));
+			ActionBarHelper.setHomeIcon(actionBar, false, iconResolver.getIcon(this, "button_grid"));
 			ActionBarHelper.applyTheme(this, actionBar, actionBarTheme);
 		}
 		// This must run before onResume and onPause, because both call
