@@ -40,7 +40,6 @@ public final class LruDrawableCache implements DrawableCache {
 
     @Override
     public final void putDrawable(int index, Drawable drawable) {
-        int height;
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -52,7 +51,7 @@ public final class LruDrawableCache implements DrawableCache {
             if (width <= 0) {
                 width = 1;
             }
-            height = drawable.getIntrinsicHeight();
+            int height = drawable.getIntrinsicHeight();
             if (height <= 0) {
                 height = 1;
             }
